@@ -5,10 +5,12 @@ import org.dorvolin.tools.checker.*;
 public class Example {
 
     record Rule(String name, Predicate<String> fails) implements Check<String> {
+        @Override
         public List<Anomaly<String>> check(String item) {
             return fails.test(item) ? List.of(new Anomaly<>(item, this)) : List.of();
         }
 
+        @Override
         public String description(String item) {
             return name + ": \"" + item + "\"";
         }
