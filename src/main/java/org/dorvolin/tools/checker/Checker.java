@@ -23,8 +23,8 @@ public abstract class Checker<T> {
         for (T item : items) {
             // A fresh mutable list, so a later merge in add() can append to it.
             List<Anomaly<T>> itemResult = new ArrayList<>();
-            for (Check<T> checker : checks) {
-                itemResult.addAll(checker.check(item));
+            for (Check<T> check : checks) {
+                itemResult.addAll(check.check(item));
             }
             result.add(item, itemResult);
         }
